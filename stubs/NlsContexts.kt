@@ -1,0 +1,6 @@
+// Host IDE stand-in.
+package com.intellij.openapi.util
+
+object NlsContexts {
+    annotation class DialogTitle
+}

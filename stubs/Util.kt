@@ -1,0 +1,14 @@
+// Host IDE stand-in.
+package com.intellij.util
+
+import kotlinx.coroutines.*
+
+fun CoroutineScope.awaitCancellationAndInvoke(action: () -> Unit) {
+    launch(start = CoroutineStart.UNDISPATCHED) {
+        try {
+            awaitCancellation()
+        } finally {
+            action()
+        }
+    }
+}
