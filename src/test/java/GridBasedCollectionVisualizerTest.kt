@@ -16,7 +16,7 @@ class GridBasedCollectionVisualizerTest {
         withTimeout(5_000) {
             while (Frame.getFrames().isEmpty()) delay(50)
         }
-        val frame = withContext(Dispatchers.EDT) { Frame.getFrames().single() as JFrame }
+        val frame = withContext(Dispatchers.EDT) { Frame.getFrames().single { it.isShowing } as JFrame }
         val table = (frame.contentPane.getComponent(0) as JScrollPane).viewport.view as JTable
         assertEquals(listOf("Words", "Value", "b"), listOf(frame.title, table.getColumnName(0), table.getValueAt(1, 0)))
         debuggerScope.coroutineContext.job.cancelAndJoin()
