@@ -66,7 +66,7 @@ abstract class GridBasedCollectionVisualizer : XDebuggerNodeLinkActionProvider {
         node: XValueNodeImpl,
         scope: CoroutineScope,
     ) {
-        val contextName = scope.coroutineContext[CoroutineName]
+        val contextName = scope.coroutineContext[CoroutineName]?.name
             ?: "debugger suspend scope"
 
         // The window gets its own child scope, so cancelling the outer scope also ends the window,
